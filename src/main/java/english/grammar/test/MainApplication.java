@@ -1,0 +1,29 @@
+package english.grammar.test;
+
+import android.app.Application;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+
+import java.util.HashMap;
+
+/**
+ * Hands out one analytics tracker per name to the screens.
+ */
+public class MainApplication extends Application {
+
+    private static final String PROPERTY_ID = "UA-00000000-1";
+
+    public enum TrackerName {
+        APP_TRACKER
+    }
+
+    private final HashMap<TrackerName, Tracker> mTrackers = new HashMap<TrackerName, Tracker>();
+
+    public synchronized Tracker getTracker(TrackerName trackerId) {
+        if (!mTrackers.containsKey(trackerId)) {
+            mTrackers.put(trackerId, GoogleAnalytics.getInstance(this).newTracker(PROPERTY_ID));
+        }
+        return mTrackers.get(trackerId);
+    }
+}
