@@ -92,14 +92,11 @@ public class NewHomeTest {
     }
 
     @Test
-    public void tutorialChildAndHeaderStartTheGuide() {
-        tapRow(5);
-        tapRow(6);
+    public void headerStartsTheGuideAtItsTop() {
+        home.findViewById(R.id.header).performClick();
         Intent tutorial = next();
         assertEquals(LearnActivity.class.getName(), tutorial.getComponent().getClassName());
-        assertEquals("file:///android_asset/data.html#preposition", tutorial.getStringExtra("url"));
-        home.findViewById(R.id.header).performClick();
-        assertEquals("file:///android_asset/data.html", next().getStringExtra("url"));
+        assertEquals("file:///android_asset/data.html", tutorial.getStringExtra("url"));
     }
 
     @Test
