@@ -14,7 +14,7 @@ public abstract class Dynamics {
 
     protected float mPosition;
     protected float mVelocity;
-    protected long mLastTime;
+    private long mLastTime;
 
     public void setState(final float position, final float velocity, final long now) {
         mPosition = position;
