@@ -249,7 +249,8 @@ Set<String> movies;
 
     @Override
     public void onClick(View v) {
-        // ans holds 1 to 4 for options A to D and stays set until another option is tapped.
+        // ans holds 1 to 4 for options A to D, and 0 until an option of the shown question is
+        // tapped.
         switch(v.getId()){
             case R.id.buttonA:
                 radioGroup.check(R.id.buttonA);
@@ -336,9 +337,8 @@ Set<String> movies;
                 dialog.dismiss();
             }
         });
-        // Retake resets this level's score row, attempt counter and attempted flags. The
-        // "given_ans" file is not split by level, so clearing it drops saved answers for every
-        // level.
+        // Retake resets this level's score row, attempt counter, attempted flags and the saved
+        // answers of this level's questions.
         retakeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 review = false;
@@ -354,10 +354,11 @@ Set<String> movies;
                         .edit()
                         .clear()
                         .commit();
-                getSharedPreferences("given_ans", 0)
-                        .edit()
-                        .clear()
-                        .commit();
+                SharedPreferences.Editor answers = getSharedPreferences("given_ans", 0).edit();
+                for (qc.moveToFirst(); !qc.isAfterLast(); qc.moveToNext()) {
+                    answers.remove(qc.getString(qc.getColumnIndex("id")));
+                }
+                answers.commit();
                 moveToFirst();
                 showRecords();
                 dialog.dismiss();
@@ -428,6 +429,7 @@ Set<String> movies;
         cont = new Question(qc.getInt(0), qc.getString(1),qc.getString(2), qc.getString(3), qc.getString(4),
                 qc.getString(5),qc.getInt(6), qc.getInt(7), qc.getInt(8),qc.getInt(9));
         rightans = cont.getrightAns();
+        setQuesIndex();
         getSharedPreferences("right_ans", 0)
                 .edit()
                 .putInt(String.valueOf(qId), rightans)
@@ -447,11 +449,12 @@ Set<String> movies;
         buttonB.setSupportButtonTintList(ContextCompat.getColorStateList(this, R.color.white));
         buttonC.setSupportButtonTintList(ContextCompat.getColorStateList(this, R.color.white));
         buttonD.setSupportButtonTintList(ContextCompat.getColorStateList(this, R.color.white));
-        // Passing -1 clears the group's selection before the saved answer, if any, is re-applied
-        // below.
+        // Passing -1 clears the group's selection, and ans is cleared with it, before the saved
+        // answer, if any, is re-applied below.
         radioGroup.check(-1);
-        // setQuesIndex must run before CountQuestions, which prints qIndex.
-        setQuesIndex();
+        ans = 0;
+        // setQuesIndex has run above, before qId keys the right answer and CountQuestions prints
+        // qIndex.
         updateScore();
         setLevel();
 
@@ -575,9 +578,10 @@ Set<String> movies;
      * fill Scores in order.
      */
     protected void updateScore(){
-        // A fresh helper and database handle are opened on each call and replace the db field.
-        dbHelper = new SqlLiteDbHelper(this);
-        db = dbHelper.openDataBase();
+        // The handle opened in onCreate is reused, and the last call's cursor is closed.
+        if (sc != null) {
+            sc.close();
+        }
         sc = db.rawQuery(READ_SCORE_SQL + level, null);
         if(sc!=null){
         sc.moveToFirst();

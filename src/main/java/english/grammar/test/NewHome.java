@@ -1,5 +1,6 @@
 package english.grammar.test;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -679,9 +680,13 @@ public class NewHome extends AppCompatActivity {
 		{
 		case 0:
 			// The market scheme opens the store listing for this app's own package. If no app on
-			// the device handles that scheme, startActivity throws.
+			// the device handles that scheme, a toast says so.
 			Intent rate=new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+appPackage));
-			startActivity(rate);
+			try {
+				startActivity(rate);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(NewHome.this, "No app store found", Toast.LENGTH_SHORT).show();
+			}
 			break;
 		case 1:
 			Intent fb=new Intent(Intent.ACTION_VIEW, Uri.parse( "http://www.facebook.com/ExampleDeveloperPage" ));
@@ -813,7 +818,11 @@ public class NewHome extends AppCompatActivity {
 			break;
 		case R.id.action_rate:
 			Intent rate =new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+appPackage));
-			startActivity(rate);
+			try {
+				startActivity(rate);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(NewHome.this, "No app store found", Toast.LENGTH_SHORT).show();
+			}
 			break;
 		case R.id.action_suggestions:
 			Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(

@@ -2,12 +2,14 @@ package english.grammar.test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
@@ -76,6 +79,27 @@ public class MainActivityTest extends QuizTestBase {
         assertEquals("1/3", text(R.id.quesIndex));
         assertEquals(2, attempts());
         assertTrue(((android.widget.RadioButton) quiz.findViewById(R.id.buttonB)).isChecked());
+    }
+
+    @Test
+    public void submitWithoutAChoiceEarnsNothing() {
+        start();
+        tap(R.id.next);
+        tap(R.id.buttonC);
+        tap(R.id.submitAns);
+        tap(R.id.submitAns);
+        assertEquals(2, attempts());
+        assertEquals(1, savedScore());
+    }
+
+    @Test
+    public void movingOnKeepsTheDatabaseAndClosesTheOldScoreCursor() {
+        start();
+        Object db = ReflectionHelpers.getField(quiz, "db");
+        Cursor scores = ReflectionHelpers.getField(quiz, "sc");
+        tap(R.id.next);
+        assertSame(db, ReflectionHelpers.getField(quiz, "db"));
+        assertTrue(scores.isClosed());
     }
 
     @Test
