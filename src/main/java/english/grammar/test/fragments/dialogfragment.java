@@ -5,6 +5,7 @@ import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import english.grammar.test.MaterialRippleLayout;
@@ -38,9 +39,8 @@ public class dialogfragment extends DialogFragment {
 			attempIndex=bundle.getInt("attempIndex",0);
 		}
 		View view = inflater.inflate(R.layout.dialogfragment, container);
-		// FEATURE_NO_TITLE (1) hides the dialog title and must be requested before the content is
-		// shown.
-		getDialog().getWindow().requestFeature(1);
+		// FEATURE_NO_TITLE hides the dialog title and must be requested before the content is shown.
+		getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		quesatt = (TextView) view.findViewById(R.id.ques_attempted);
 		quescorrect = (TextView) view.findViewById(R.id.ques_correct);
 		queswrong = (TextView) view.findViewById(R.id.ques_wrong);
@@ -52,16 +52,13 @@ public class dialogfragment extends DialogFragment {
 		displayscore.setText(String.valueOf(score));
 
 		List<Float> ratio = new ArrayList<Float>();
-		int total = qtotal;
-		int rem = qtotal - attempIndex;
 		// The chart's second slice counts everything not correct, including unattempted questions.
 		// With 10 total and score 5, each slice is 0.5.
 		int incorrect = qtotal - score;
-		int correct = score;
 
 		// With total 0, both ratios become NaN.
-		float correctval = (float) correct / total;
-		float incorrectval = (float) incorrect / total;
+		float correctval = (float) score / qtotal;
+		float incorrectval = (float) incorrect / qtotal;
 
 		ratio.add(correctval);
 		ratio.add(incorrectval);	
