@@ -157,7 +157,7 @@ Set<String> movies;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(title);
         // The attempt counter is stored per level under the key "level_<level>".
-        attempIndex = getSharedPreferences("attempt_index", 0)
+        attempIndex = getSharedPreferences("attempt_index", MODE_PRIVATE)
                 .getInt("level_"+level, 0);
         //Database object creation
         dbHelper = new SqlLiteDbHelper(this);
@@ -228,7 +228,7 @@ Set<String> movies;
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                attemptTrue = getSharedPreferences("questions_attempted_"+level, 0)
+                attemptTrue = getSharedPreferences("questions_attempted_"+level, MODE_PRIVATE)
                         .getString(String.valueOf(qId), "false");
                 if (attemptTrue == "false" ){
                     submitAns();
@@ -300,7 +300,7 @@ Set<String> movies;
         TextView quescorrect=(TextView)dialog.findViewById(R.id.ques_correct);
         TextView queswrong=(TextView)dialog.findViewById(R.id.ques_wrong);
         TextView displayscore=(TextView)dialog.findViewById(R.id.ques_score);
-        attempIndex = getSharedPreferences("attempt_index", 0)
+        attempIndex = getSharedPreferences("attempt_index", MODE_PRIVATE)
                 .getInt("level_"+level, 0);
         quesatt.setText(String.valueOf(attempIndex));
         quescorrect.setText(String.valueOf(current_score));
@@ -345,16 +345,16 @@ Set<String> movies;
                 dataScore = new ContentValues();
                 dataScore.put("score", 0);
                 db.update("score", dataScore, "level=" + level, null);
-                getSharedPreferences("attempt_index", 0)
+                getSharedPreferences("attempt_index", MODE_PRIVATE)
                         .edit()
                         .remove("level_"+level)
                         .commit();
 
-                getSharedPreferences("questions_attempted_" + level, 0)
+                getSharedPreferences("questions_attempted_" + level, MODE_PRIVATE)
                         .edit()
                         .clear()
                         .commit();
-                SharedPreferences.Editor answers = getSharedPreferences("given_ans", 0).edit();
+                SharedPreferences.Editor answers = getSharedPreferences("given_ans", MODE_PRIVATE).edit();
                 for (qc.moveToFirst(); !qc.isAfterLast(); qc.moveToNext()) {
                     answers.remove(qc.getString(qc.getColumnIndex("id")));
                 }
@@ -383,20 +383,20 @@ Set<String> movies;
      * through to the toast.
      */
     protected void submitAns(){
-        attemptTrue = getSharedPreferences("questions_attempted_"+level, 0)
+        attemptTrue = getSharedPreferences("questions_attempted_"+level, MODE_PRIVATE)
                 .getString(String.valueOf(qId), "false");
         if (attemptTrue == "false"){
             cont = new Question(qc.getInt(0), qc.getString(1),
                     qc.getString(2), qc.getString(3), qc.getString(4),qc.getString(5),
                     qc.getInt(6), qc.getInt(7), qc.getInt(8),qc.getInt(9));
             rightans = cont.getrightAns();
-            getSharedPreferences("right_ans", 0)
+            getSharedPreferences("right_ans", MODE_PRIVATE)
                     .edit()
                     .putInt(String.valueOf(qId), rightans)
                     .commit();
             setAns();
             // The attempt counter goes up on every first submission, right or wrong.
-            getSharedPreferences("attempt_index", 0)
+            getSharedPreferences("attempt_index", MODE_PRIVATE)
                     .edit()
                     .putInt("level_"+level, attempIndex+1)
                     .commit();
@@ -412,7 +412,7 @@ Set<String> movies;
                 db.update("questions", dataCredited, "id=" + qId, null);
                 updateScore();
             }
-            getSharedPreferences("questions_attempted_"+level, 0)
+            getSharedPreferences("questions_attempted_"+level, MODE_PRIVATE)
                     .edit()
                     .putString(String.valueOf(qId), "true")
                     .commit();
@@ -430,11 +430,11 @@ Set<String> movies;
                 qc.getString(5),qc.getInt(6), qc.getInt(7), qc.getInt(8),qc.getInt(9));
         rightans = cont.getrightAns();
         setQuesIndex();
-        getSharedPreferences("right_ans", 0)
+        getSharedPreferences("right_ans", MODE_PRIVATE)
                 .edit()
                 .putInt(String.valueOf(qId), rightans)
                 .commit();
-        attempIndex = getSharedPreferences("attempt_index", 0)
+        attempIndex = getSharedPreferences("attempt_index", MODE_PRIVATE)
                 .getInt("level_"+level, 0);
         tv3.setText(cont.getQue());
         buttonA.setText(cont.getOption_A());
@@ -460,7 +460,7 @@ Set<String> movies;
 
         // A saved value of 1 to 4 maps to options A to D. The default of 0 means not answered, and
         // all options are cleared.
-        givenAns = getSharedPreferences("given_ans", 0)
+        givenAns = getSharedPreferences("given_ans", MODE_PRIVATE)
                 .getInt(String.valueOf(qId), 0);
 
 
@@ -546,7 +546,7 @@ Set<String> movies;
     }
 
     protected void setAns(){
-        getSharedPreferences("given_ans", 0)
+        getSharedPreferences("given_ans", MODE_PRIVATE)
                 .edit()
                 .putInt(String.valueOf(qId), ans)
                 .commit();

@@ -704,7 +704,7 @@ public class NewHome extends AppCompatActivity {
 			break;
 		case 3:
 			// toggle notification alerts
-			SharedPreferences pref=getSharedPreferences("GK_ALERT", 0);
+			SharedPreferences pref=getSharedPreferences("GK_ALERT", MODE_PRIVATE);
 			// A missing key reads as "yes", so the first tap on a fresh install turns alerts off.
 			// Any stored value other than "yes" is treated as off, so the next tap turns alerts
 			// on.
@@ -713,13 +713,13 @@ public class NewHome extends AppCompatActivity {
 				OneSignal.setSubscription(false);
 				// commit writes synchronously, so the stored flag already matches the OneSignal
 				// subscription when the toast shows.
-				getSharedPreferences("GK_ALERT", 0).edit().putString("notify", "no").commit();
+				getSharedPreferences("GK_ALERT", MODE_PRIVATE).edit().putString("notify", "no").commit();
 				Toast.makeText(NewHome.this, "Notification Alerts Disabled", Toast.LENGTH_SHORT).show();
 			}
 			else {
 
 				OneSignal.setSubscription(true);
-				getSharedPreferences("GK_ALERT", 0).edit().putString("notify", "yes").commit();
+				getSharedPreferences("GK_ALERT", MODE_PRIVATE).edit().putString("notify", "yes").commit();
 				Toast.makeText(NewHome.this, "Notifications Alerts Enabled", Toast.LENGTH_SHORT).show();
 			}
 			break;
