@@ -369,7 +369,7 @@ Set<String> movies;
 
     protected void InitializeQCursor(){
         // Selects question rows whose cat equals the level passed in the intent.
-        qc = db.rawQuery("SELECT * FROM questions where cat = " + level, null);
+        qc = db.rawQuery(SELECT_SQL + level, null);
     }
 
     public void moveToFirst() {
@@ -449,9 +449,9 @@ Set<String> movies;
         buttonB.setSupportButtonTintList(ContextCompat.getColorStateList(this, R.color.white));
         buttonC.setSupportButtonTintList(ContextCompat.getColorStateList(this, R.color.white));
         buttonD.setSupportButtonTintList(ContextCompat.getColorStateList(this, R.color.white));
-        // Passing -1 clears the group's selection, and ans is cleared with it, before the saved
-        // answer, if any, is re-applied below.
-        radioGroup.check(-1);
+        // Passing View.NO_ID clears the group's selection, and ans is cleared with it, before the
+        // saved answer, if any, is re-applied below.
+        radioGroup.check(View.NO_ID);
         ans = 0;
         // setQuesIndex has run above, before qId keys the right answer and CountQuestions prints
         // qIndex.
