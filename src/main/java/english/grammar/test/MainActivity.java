@@ -67,7 +67,7 @@ private Cursor sc;
 private SQLiteDatabase db;
 dialogfragment scoreDialog;
 FragmentManager fragmentManager;
-TextView tv1, tv2, tv3, tv4, tv5, tv6, tv7, tvqid, tvcredit, tvrans, tvans, tvqIndex;
+TextView tvLevel, tv2, tvQuestion, tv4, tv5, tv6, tv7, tvqid, tvcredit, tvrans, tvans, tvqIndex;
 AppCompatRadioButton buttonA,buttonB,buttonC,buttonD;
 RadioGroup radioGroup;
 FontelloTextView nextButton,previousButton;
@@ -94,7 +94,7 @@ Set<String> movies;
      */
     private AdEventListener nativeAdListener = new AdEventListener() {
         @Override
-        public void onReceiveAd(Ad arg0) {
+        public void onReceiveAd(Ad ad) {
             ArrayList<NativeAdDetails> nativeAdsList = startAppNativeAd.getNativeAds(); // get NativeAds list
             if (nativeAdsList.size() > 0) {
                 nativeAd = nativeAdsList.get(0);
@@ -115,7 +115,7 @@ Set<String> movies;
         }
 
         @Override
-        public void onFailedToReceiveAd(Ad arg0) {
+        public void onFailedToReceiveAd(Ad ad) {
             // On failure the ad container is hidden so no "Loading" placeholder stays on screen.
             if (txtFreeApp != null) {
                 nativeAdContainer.setVisibility(View.GONE);
@@ -166,9 +166,9 @@ Set<String> movies;
         scr = new Scores();
         review=false;
 
-        tv1=(TextView)findViewById(R.id.level);
+        tvLevel=(TextView)findViewById(R.id.level);
         tvqIndex=(TextView)findViewById(R.id.quesIndex);
-        tv3=(TextView)findViewById(R.id.question);
+        tvQuestion=(TextView)findViewById(R.id.question);
         previousButton=(FontelloTextView)findViewById(R.id.previous);
         nextButton=(FontelloTextView)findViewById(R.id.next);
         rightansButton =(MaterialRippleLayout)findViewById(R.id.rightAns);
@@ -436,7 +436,7 @@ Set<String> movies;
                 .commit();
         attempIndex = getSharedPreferences("attempt_index", MODE_PRIVATE)
                 .getInt("level_"+level, 0);
-        tv3.setText(cont.getQue());
+        tvQuestion.setText(cont.getQue());
         buttonA.setText(cont.getOption_A());
         buttonB.setText(cont.getOption_B());
         buttonC.setText(cont.getOption_C());
@@ -591,7 +591,7 @@ Set<String> movies;
     }
 
     protected void setLevel(){
-        tv1.setText("Quiz "+quiz);
+        tvLevel.setText("Quiz "+quiz);
     }
     protected void setQuesIndex(){
         // The cursor position is zero-based, so row 0 shows as question 1.

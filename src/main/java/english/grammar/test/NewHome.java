@@ -129,7 +129,7 @@ public class NewHome extends AppCompatActivity {
 		header.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				Intent intent = new Intent(NewHome.this, LearnActivity.class);
 				intent.putExtra("title", "Parts of Speech");
 				intent.putExtra("description", "Parts of Speech");
