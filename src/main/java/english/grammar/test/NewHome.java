@@ -185,10 +185,8 @@ public class NewHome extends AppCompatActivity {
 				 // In each group, cat is groupPosition + 1 and level is groupPosition * 3 + quiz.
 				 // For example, Verbs is group 2, so Quiz III sends cat 3 and level 2 * 3 + 3 = 9.
 				 // Reordering groups or inserting one shifts every level after it.
-				 int g_position =groupPosition;
-				 int c_position =childPosition;
-				 if(g_position==0){
-					 switch(c_position) {
+				 if(groupPosition==0){
+					 switch(childPosition) {
 					 case 0:
 						 // tutorial
 						 Intent intent = new Intent(NewHome.this, LearnActivity.class);
@@ -225,8 +223,8 @@ public class NewHome extends AppCompatActivity {
 
 					 }
 				 }
-				 if(g_position==1){
-					 switch(c_position) {
+				 if(groupPosition==1){
+					 switch(childPosition) {
 					 case 0:
 						 // tutorial
 						 Intent intent = new Intent(NewHome.this, LearnActivity.class);
@@ -263,8 +261,8 @@ public class NewHome extends AppCompatActivity {
 
 					 }
 				 }
-				 if(g_position==2){
-					 switch(c_position) {
+				 if(groupPosition==2){
+					 switch(childPosition) {
 					 case 0:
 						 // tutorial
 						 Intent intent = new Intent(NewHome.this, LearnActivity.class);
@@ -302,8 +300,8 @@ public class NewHome extends AppCompatActivity {
 					 }
 				 }
 
-				 if(g_position==3){
-					 switch(c_position) {
+				 if(groupPosition==3){
+					 switch(childPosition) {
 					 case 0:
 						 // tutorial
 						 Intent intent = new Intent(NewHome.this, LearnActivity.class);
@@ -341,8 +339,8 @@ public class NewHome extends AppCompatActivity {
 					 }
 				 }
 
-				 if(g_position==4){
-					 switch(c_position) {
+				 if(groupPosition==4){
+					 switch(childPosition) {
 					 case 0:
 						 // tutorial
 						 Intent intent = new Intent(NewHome.this, LearnActivity.class);
@@ -380,8 +378,8 @@ public class NewHome extends AppCompatActivity {
 					 }
 				 }
 
-				 if(g_position==5){
-					 switch(c_position) {
+				 if(groupPosition==5){
+					 switch(childPosition) {
 					 case 0:
 						 // tutorial
 						 Intent intent = new Intent(NewHome.this, LearnActivity.class);
@@ -419,8 +417,8 @@ public class NewHome extends AppCompatActivity {
 					 }
 				 }
 
-				 if(g_position==6){
-					 switch(c_position) {
+				 if(groupPosition==6){
+					 switch(childPosition) {
 					 case 0:
 						 // tutorial
 						 Intent intent = new Intent(NewHome.this, LearnActivity.class);
@@ -458,8 +456,8 @@ public class NewHome extends AppCompatActivity {
 					 }
 				 }
 
-				 if(g_position==7){
-					 switch(c_position) {
+				 if(groupPosition==7){
+					 switch(childPosition) {
 					 case 0:
 						 // tutorial
 						 Intent intent = new Intent(NewHome.this, LearnActivity.class);
@@ -497,8 +495,8 @@ public class NewHome extends AppCompatActivity {
 					 }
 				 }
 
-				 if(g_position==8){
-					 switch(c_position) {
+				 if(groupPosition==8){
+					 switch(childPosition) {
 					 case 0:
 						 // tutorial
 						 Intent intent = new Intent(NewHome.this, LearnActivity.class);
