@@ -139,15 +139,15 @@ Set<String> movies;
         Tracker mTracker = application.getTracker(MainApplication.TrackerName.APP_TRACKER);
         mTracker.setScreenName(title);
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
-        imgFreeApp = (ImageView) findViewById(R.id.imgFreeApp);
-        txtFreeApp = (TextView) findViewById(R.id.txtFreeApp);
-        txtFreeAppDesc = (TextView) findViewById(R.id.txtFreeAppDesc);
-        txtFreeRating = (TextView) findViewById(R.id.txtFreeRating);
+        imgFreeApp = findViewById(R.id.imgFreeApp);
+        txtFreeApp = findViewById(R.id.txtFreeApp);
+        txtFreeAppDesc = findViewById(R.id.txtFreeAppDesc);
+        txtFreeRating = findViewById(R.id.txtFreeRating);
         if (txtFreeApp != null) {
             txtFreeApp.setText("Loading Native Ad...");
         }
 
-        nativeAdContainer = (LinearLayout) findViewById(R.id.nativeAd);
+        nativeAdContainer = findViewById(R.id.nativeAd);
         startAppNativeAd.loadAd(new NativeAdPreferences()
                 .setAdsNumber(1)                                                     // Load 1 Native Ad
                 .setAutoBitmapDownload(true)                                         // Retrieve IMAGE and ICON Bitmap Objects
@@ -166,21 +166,21 @@ Set<String> movies;
         scr = new Scores();
         review=false;
 
-        tvLevel=(TextView)findViewById(R.id.level);
-        tvqIndex=(TextView)findViewById(R.id.quesIndex);
-        tvQuestion=(TextView)findViewById(R.id.question);
-        previousButton=(FontelloTextView)findViewById(R.id.previous);
-        nextButton=(FontelloTextView)findViewById(R.id.next);
-        rightansButton =(MaterialRippleLayout)findViewById(R.id.rightAns);
-        scoreButton=(MaterialRippleLayout)findViewById(R.id.score);
-        askFriendButton=(MaterialRippleLayout)findViewById(R.id.askFriend);
-        reviewButton=(MaterialRippleLayout)findViewById(R.id.review);
-        submit=(MaterialRippleLayout)findViewById(R.id.submitAns);
-        buttonA=(AppCompatRadioButton)findViewById(R.id.buttonA);
-        buttonB=(AppCompatRadioButton)findViewById(R.id.buttonB);
-        buttonC=(AppCompatRadioButton)findViewById(R.id.buttonC);
-        buttonD=(AppCompatRadioButton)findViewById(R.id.buttonD);
-        radioGroup=(RadioGroup)findViewById(R.id.radioGroup);
+        tvLevel=findViewById(R.id.level);
+        tvqIndex=findViewById(R.id.quesIndex);
+        tvQuestion=findViewById(R.id.question);
+        previousButton=findViewById(R.id.previous);
+        nextButton=findViewById(R.id.next);
+        rightansButton =findViewById(R.id.rightAns);
+        scoreButton=findViewById(R.id.score);
+        askFriendButton=findViewById(R.id.askFriend);
+        reviewButton=findViewById(R.id.review);
+        submit=findViewById(R.id.submitAns);
+        buttonA=findViewById(R.id.buttonA);
+        buttonB=findViewById(R.id.buttonB);
+        buttonC=findViewById(R.id.buttonC);
+        buttonD=findViewById(R.id.buttonD);
+        radioGroup=findViewById(R.id.radioGroup);
 
         //Set Onclick Listener
         previousButton.setOnClickListener(this);
@@ -296,10 +296,10 @@ Set<String> movies;
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
 
-        TextView quesatt=(TextView)dialog.findViewById(R.id.ques_attempted);
-        TextView quescorrect=(TextView)dialog.findViewById(R.id.ques_correct);
-        TextView queswrong=(TextView)dialog.findViewById(R.id.ques_wrong);
-        TextView displayscore=(TextView)dialog.findViewById(R.id.ques_score);
+        TextView quesatt=dialog.findViewById(R.id.ques_attempted);
+        TextView quescorrect=dialog.findViewById(R.id.ques_correct);
+        TextView queswrong=dialog.findViewById(R.id.ques_wrong);
+        TextView displayscore=dialog.findViewById(R.id.ques_score);
         attempIndex = getSharedPreferences("attempt_index", MODE_PRIVATE)
                 .getInt("level_"+level, 0);
         quesatt.setText(String.valueOf(attempIndex));
@@ -308,8 +308,8 @@ Set<String> movies;
         queswrong.setText(String.valueOf(attempIndex-current_score));
         displayscore.setText(String.valueOf(current_score));
 
-        reviewButton=(MaterialRippleLayout)dialog.findViewById(R.id.review);
-        retakeButton=(MaterialRippleLayout)dialog.findViewById(R.id.retake);
+        reviewButton=dialog.findViewById(R.id.review);
+        retakeButton=dialog.findViewById(R.id.retake);
         //Graph View Creation
         List<Float> slices = new ArrayList<Float>();
         // The slices are fractions of all questions in the level. With cnt 20 and score 15, green
@@ -323,7 +323,7 @@ Set<String> movies;
         slices.add(redCount);
         PieChartAdapter adapter = new PieChartAdapter(this,slices);
 
-        PieChartView mChart = (PieChartView) dialog.findViewById(R.id.chart);
+        PieChartView mChart = dialog.findViewById(R.id.chart);
         mChart.setDynamics(new FrictionDynamics(0.95f));
         mChart.setSnapToAnchor(PieChartView.PieChartAnchor.BOTTOM);
         mChart.setAdapter(adapter);

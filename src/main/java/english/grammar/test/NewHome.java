@@ -75,9 +75,9 @@ public class NewHome extends AppCompatActivity {
 		appPackage = getPackageName();
 
 		// custom toolbar
-		Toolbar actionBar = (Toolbar) findViewById(R.id.actionBar);
+		Toolbar actionBar = findViewById(R.id.actionBar);
 		setSupportActionBar(actionBar);
-		TextView menuTitle = (TextView) actionBar.findViewById(R.id.mtitle);
+		TextView menuTitle = actionBar.findViewById(R.id.mtitle);
 		menuTitle.setText(title);
 
 		// ads setup
@@ -87,7 +87,7 @@ public class NewHome extends AppCompatActivity {
 		startAppAd = new StartAppAd(this);
 
 		// navigation drawer
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
 		// Passing the toolbar makes the toggle draw its indicator there and react to taps on it.
 		mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, actionBar, R.string.drawer_open, R.string.drawer_close) {
 			public void onDrawerClosed(View view) {
@@ -108,7 +108,7 @@ public class NewHome extends AppCompatActivity {
 		// same text until one of them is changed.
 		mTitle = mDrawerTitle = getTitle(); //Title
 
-		mDrawerList = (ListView) findViewById(R.id.list_view); //assign a listview from layout
+		mDrawerList = findViewById(R.id.list_view); //assign a listview from layout
 
 		mDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
 
@@ -122,8 +122,8 @@ public class NewHome extends AppCompatActivity {
 
 		// Expandable ListView
 		// get the listview
-		expListView = (ExpandableListView) findViewById(R.id.lvExp);
-		TextView header = (TextView) findViewById(R.id.header);
+		expListView = findViewById(R.id.lvExp);
+		TextView header = findViewById(R.id.header);
 		// The header opens the guide page with no anchor, so it starts at the top rather than at
 		// any one part of speech.
 		header.setOnClickListener(new View.OnClickListener() {

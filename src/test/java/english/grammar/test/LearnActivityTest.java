@@ -23,7 +23,7 @@ public class LearnActivityTest {
     @Test
     public void tutorialsOpenTheGuideAtAnAnchorThatExists() throws Exception {
         NewHome home = Robolectric.buildActivity(NewHome.class).setup().get();
-        ExpandableListView list = (ExpandableListView) home.findViewById(R.id.lvExp);
+        ExpandableListView list = home.findViewById(R.id.lvExp);
         String page;
         try (InputStream in = home.getAssets().open("data.html")) {
             page = new Scanner(in, "UTF-8").useDelimiter("\\A").next();

@@ -39,7 +39,7 @@ public class NewHomeTest {
     @Before
     public void startHome() {
         home = Robolectric.buildActivity(NewHome.class).setup().get();
-        list = (ExpandableListView) home.findViewById(R.id.lvExp);
+        list = home.findViewById(R.id.lvExp);
     }
 
     /** Taps a row of the expandable list, counting group and child rows as they show. */
@@ -101,8 +101,8 @@ public class NewHomeTest {
 
     @Test
     public void drawerRowsDoTheirJobsAndCloseTheDrawer() {
-        DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
-        ListView rows = (ListView) home.findViewById(R.id.list_view);
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        ListView rows = home.findViewById(R.id.list_view);
         assertEquals(7, rows.getAdapter().getCount());
         View row = rows.getAdapter().getView(3, null, rows);
         assertEquals("Alerts on/off", ((TextView) row.findViewById(R.id.title)).getText().toString());
@@ -143,8 +143,8 @@ public class NewHomeTest {
 
     @Test
     public void toolbarToggleOpensDrawer() {
-        DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
-        Toolbar toolbar = (Toolbar) home.findViewById(R.id.actionBar);
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        Toolbar toolbar = home.findViewById(R.id.actionBar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
                 toolbar.getChildAt(i).performClick();

@@ -17,7 +17,7 @@ abstract class QuizTestBase {
 
     ActivityController<MainActivity> openNounsQuiz() {
         NewHome home = Robolectric.buildActivity(NewHome.class).setup().get();
-        ExpandableListView list = (ExpandableListView) home.findViewById(R.id.lvExp);
+        ExpandableListView list = home.findViewById(R.id.lvExp);
         list.expandGroup(0);
         list.performItemClick(null, 2, 0);
         return Robolectric.buildActivity(MainActivity.class, shadowOf(home).getNextStartedActivity());

@@ -30,7 +30,7 @@ public class DrawerAdapter extends ArrayAdapter<DrawerItem> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.drawer_row, parent, false);
         }
         DrawerItem item = getItem(position);
-        ImageView icon = (ImageView) convertView.findViewById(R.id.icon);
+        ImageView icon = convertView.findViewById(R.id.icon);
         icon.setImageResource(item.getIcon());
         icon.setVisibility(showIcons ? View.VISIBLE : View.GONE);
         ((TextView) convertView.findViewById(R.id.title)).setText(item.getTitle());

@@ -41,10 +41,10 @@ public class dialogfragment extends DialogFragment {
 		View view = inflater.inflate(R.layout.dialogfragment, container);
 		// FEATURE_NO_TITLE hides the dialog title and must be requested before the content is shown.
 		getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-		quesatt = (TextView) view.findViewById(R.id.ques_attempted);
-		quescorrect = (TextView) view.findViewById(R.id.ques_correct);
-		queswrong = (TextView) view.findViewById(R.id.ques_wrong);
-		displayscore = (TextView) view.findViewById(R.id.ques_score);
+		quesatt = view.findViewById(R.id.ques_attempted);
+		quescorrect = view.findViewById(R.id.ques_correct);
+		queswrong = view.findViewById(R.id.ques_wrong);
+		displayscore = view.findViewById(R.id.ques_score);
 		quesatt.setText(String.valueOf(attempIndex));
 		quescorrect.setText(String.valueOf(score));
 		// Wrong is attempted minus correct; for example, 7 attempted with score 5 shows 2.
@@ -65,7 +65,7 @@ public class dialogfragment extends DialogFragment {
 
 		PieChartAdapter chartAdapter = new PieChartAdapter(getActivity(), ratio);
 
-		PieChartView mChart = (PieChartView) view.findViewById(R.id.chart);
+		PieChartView mChart = view.findViewById(R.id.chart);
 		mChart.setDynamics(new FrictionDynamics(0.95f));
 		mChart.setSnapToAnchor(PieChartView.PieChartAnchor.BOTTOM);
 		mChart.setAdapter(chartAdapter);
