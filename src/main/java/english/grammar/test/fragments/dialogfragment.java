@@ -56,7 +56,7 @@ public class dialogfragment extends DialogFragment {
 		// With 10 total and score 5, each slice is 0.5.
 		int incorrect = qtotal - score;
 
-		// With total 0, both ratios become NaN.
+		// With qtotal 0, both ratios become NaN.
 		float correctval = (float) score / qtotal;
 		float incorrectval = (float) incorrect / qtotal;
 
